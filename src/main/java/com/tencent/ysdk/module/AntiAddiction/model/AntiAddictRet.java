@@ -1,0 +1,4 @@
+package com.tencent.ysdk.module.AntiAddiction.model;
+
+public class AntiAddictRet {
+}
